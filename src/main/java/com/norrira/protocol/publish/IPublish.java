@@ -1,0 +1,12 @@
+package com.norrira.protocol.publish;
+
+public interface IPublish {
+	/**
+	 * data is null
+	 * 
+	 * @return
+	 */
+	public int publish();
+
+	public int publish(String data);
+}
