@@ -147,31 +147,33 @@ public class GmClient {
 
 	/** 产生矩阵 **/
 	public int genMatix() {
-		// The result of the remote call is not read, so the return value is 0 on every path.
+		// Returns the remote status, or 500 if the call did not complete.
+		int result = 500;
 		try {
 			transport.open();
-			client.dmsCM_gen_matix();
+			result = client.dmsCM_gen_matix();
 			transport.close();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用产生矩阵接口失败：" + ex.getLocalizedMessage());
 		}
-		return 0;
+		return result;
 	}
 
 	/** 密码卡初始化 **/
 	public int initCryptocard(String pinCode) {
+		int result = 500;
 		try {
 			transport.open();
-			client.dmsCM_machine_init(pinCode);
+			result = client.dmsCM_machine_init(pinCode);
 			transport.close();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用密码卡初始化接口失败：" + ex.getLocalizedMessage());
 		}
-		return 0;
+		return result;
 	}
 
 	/** 标识签名 **/

@@ -180,8 +180,8 @@ public class IrlUtils {
 
 	public static void main(String[] args) {
 
-		Certificate certificate = loadCert("C:\\Users\\user\\Desktop\\cert\\pkm.cer");
-		Certificate certificates = loadCert("C:\\Users\\user\\Desktop\\cert\\hgtret3259758923789.cer");
+		Certificate certificate = loadCert(args.length > 1 ? args[0] : "C:\\Users\\user\\Desktop\\cert\\pkm.cer");
+		Certificate certificates = loadCert(args.length > 1 ? args[1] : "C:\\Users\\user\\Desktop\\cert\\hgtret3259758923789.cer");
 
 		int ret = checkCertStatusByIrl(certificates, certificate);
 		System.out.println(ret);

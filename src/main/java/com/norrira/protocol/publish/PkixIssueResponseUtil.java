@@ -43,7 +43,7 @@ public class PkixIssueResponseUtil {
 			boolean ver;
 			try {
 				ver = new PublishContentVerifierBuilder(response).buildVerifier(verifier);
-				if (ver) {
+				if (!ver) {
 					return 1;
 				}
 			} catch (IOException e) {

@@ -26,9 +26,9 @@ public class TestPublish {
 
     private static final String PUBLISH_RUL = "http://172.16.1.170:8099/publish";
 
-    private static final String LDAP_SERVER = "172.16.1.170";
+    private static final String LDAP_SERVER = System.getProperty("ldap.host", "172.16.1.170");
 
-    private static final String LDAP_PORT = "389";
+    private static final String LDAP_PORT = System.getProperty("ldap.port", "389");
     public static void main(String[] args) {
         String dn = "CN=caozuoyuanone,UID=20170926153723409017116862567706,OU=12345678,DC=publisher,DC=example,C=cn";
         downloadUID(dn);

@@ -230,7 +230,7 @@ public class UIDDownload implements IUIDDownload {
 			throw new NullPointerException("ldapUrl error");
 		}
 		ldapBean.buildIRLBean(irlNO);
-		return LdapQuery.ctidrlDownloadBean(ldapUrl, ldapBean);
+		return LdapQuery.ctidrlDownloadBean(ldapBean.getServerUrl(), ldapBean);
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class CertStatus extends ASN1Object {
            ASN1TaggedObject  tagObj,
            boolean           isExplicit)
        {
-           return getInstance(ASN1TaggedObject.getInstance(tagObj, true));
+           return getInstance(ASN1Sequence.getInstance(tagObj, isExplicit));
        }
    /**
     * An existing CertStatus is returned as is, and null yields null. Anything else must convert to

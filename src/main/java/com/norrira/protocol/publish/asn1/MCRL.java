@@ -29,9 +29,8 @@ public class MCRL extends ASN1Object {
 
 	/**
 	 * The first three elements are required and read in order. After them, any integer becomes the
-	 * delta number and any DERSequence becomes the certificate list, in either order. Other
-	 * sequence encodings and other types are skipped, and a repeated type overwrites the earlier
-	 * value.
+	 * delta number and any sequence becomes the certificate list, in either order. Other types
+	 * are skipped, and a repeated type overwrites the earlier value.
 	 */
 	private MCRL(ASN1Sequence instance) {
 		Enumeration em = instance.getObjects();
@@ -42,7 +41,7 @@ public class MCRL extends ASN1Object {
 			ASN1Object obj = (ASN1Object) em.nextElement();
 			if (obj instanceof ASN1Integer) {
 				this.deltaCRLNumber = ASN1Integer.getInstance(obj);
-			} else if (obj instanceof DERSequence) {
+			} else if (obj instanceof ASN1Sequence) {
 				this.certificateList = CertificateList.getInstance(obj);
 			}
 		}
@@ -79,8 +78,7 @@ public class MCRL extends ASN1Object {
 	}
 	
 	public static MCRL getInstance(DERTaggedObject tagged, boolean b) {
-		//TODO 暂时占位
-		return null;
+		return getInstance(ASN1Sequence.getInstance(tagged, b));
 	}
 
 	public MCRL(ASN1Integer stateOrProvinceNum, ASN1Integer crlSegment, 

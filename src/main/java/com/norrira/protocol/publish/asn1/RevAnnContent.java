@@ -31,8 +31,7 @@ public class RevAnnContent extends ASN1Object {
 	
 	/**
 	 * Status, certificate identifier and both times are required, in this order. A fifth element
-	 * is kept only if it is already an Extension instance; any other fifth element is dropped, and
-	 * elements after the fifth are ignored.
+	 * is read as crlDetails, and elements after the fifth are ignored.
 	 */
 	private RevAnnContent(ASN1Sequence instance) {
 		Enumeration en = instance.getObjects();
@@ -41,10 +40,7 @@ public class RevAnnContent extends ASN1Object {
 		this.willBeRevokedAt = ASN1GeneralizedTime.getInstance(en.nextElement());
 		this.badSinceDate = ASN1GeneralizedTime.getInstance(en.nextElement());
 		if (en.hasMoreElements()) {
-			ASN1Object obj = (ASN1Object) en.nextElement();
-			if (obj instanceof Extension) {
-				this.crlDetails = Extension.getInstance(obj);
-			}
+			this.crlDetails = Extension.getInstance(en.nextElement());
 		}
 	}
 
