@@ -206,12 +206,17 @@ public class CryptoCardServer {
 			return bytes;
 		}
 
-		private BigInteger key(int index) throws Refused {
-			BigInteger d = keys.get(index);
-			if (d == null) {
-				throw new Refused(GmClient.SDR_KEYNOTEXIST);
+		/** The value held under key, or the refusal status when there is none. */
+		private static <K, V> V held(Map<K, V> map, K key, int status) throws Refused {
+			V value = map.get(key);
+			if (value == null) {
+				throw new Refused(status);
 			}
-			return d;
+			return value;
+		}
+
+		private BigInteger key(int index) throws Refused {
+			return held(keys, index, GmClient.SDR_KEYNOTEXIST);
 		}
 
 		private void checkManagePin(String pin) throws Refused {
@@ -275,10 +280,7 @@ public class CryptoCardServer {
 		}
 
 		public int dmsCM_identify_verify(IdentifyVerifyParam p) throws Exception {
-			BigInteger d = identityKeys.get(p.getRegion() + "/" + p.getIdentify());
-			if (d == null) {
-				throw new Refused(GmClient.SDR_KEYNOTEXIST);
-			}
+			BigInteger d = held(identityKeys, p.getRegion() + "/" + p.getIdentify(), GmClient.SDR_KEYNOTEXIST);
 			return verify(d, p.getSignid(), p.getSigndata(), p.getSign_value());
 		}
 
@@ -304,21 +306,13 @@ public class CryptoCardServer {
 			return new DigestResult().setResult(GmClient.SDR_OK).setHandle(handle);
 		}
 
-		private SM3Digest digest(int handle) throws Refused {
-			SM3Digest digest = digests.get(handle);
-			if (digest == null) {
-				throw new Refused(GmClient.SDR_STEPERR);
-			}
-			return digest;
-		}
-
 		public DigestResult dmsCM_digest_update(DigestUpdateParam p) throws Refused {
-			digest(p.getHandle()).update(p.getData(), 0, p.getData().length);
+			held(digests, p.getHandle(), GmClient.SDR_STEPERR).update(p.getData(), 0, p.getData().length);
 			return new DigestResult().setResult(GmClient.SDR_OK).setHandle(p.getHandle());
 		}
 
 		public DigestResult dmsCM_digest_final(DigestFinalParam p) throws Refused {
-			SM3Digest digest = digest(p.getHandle());
+			SM3Digest digest = held(digests, p.getHandle(), GmClient.SDR_STEPERR);
 			digests.remove(p.getHandle());
 			byte[] out = new byte[digest.getDigestSize()];
 			digest.doFinal(out, 0);

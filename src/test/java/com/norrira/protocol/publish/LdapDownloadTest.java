@@ -141,15 +141,14 @@ public class LdapDownloadTest {
 
 	@Test
 	public void errorPathsThrowNullPointerException() throws Exception {
-		String[] calls = { "url without dn", "empty irl number" };
 		try {
 			download.downloadUIDByLdapUrl("ldap://127.0.0.1:" + directory.port());
-			fail(calls[0]);
+			fail("url without dn");
 		} catch (NullPointerException expected) {
 		}
 		try {
 			download.downloadIRLByLdapUrlAndIRLNO(directory.url(CA_DN), "");
-			fail(calls[1]);
+			fail("empty irl number");
 		} catch (NullPointerException expected) {
 		}
 		Field address = LdapServerAddress.class.getDeclaredField("address");

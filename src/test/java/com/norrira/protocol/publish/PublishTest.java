@@ -61,11 +61,12 @@ public class PublishTest {
 		return Sm2Pki.signer(caKeys.getPrivate());
 	}
 
-	/** Sends the built issue with publish() and with publish(url); both answers are returned as one status. */
+	/** Sends the built issue with publish() and with publish(url), which must answer alike. */
 	private static int publishBoth(PublishBuilder builder) throws Exception {
 		IPublish publish = builder.build(signer());
-		assertEquals(publish.publish(), publish.publish(url));
-		return publish.publish();
+		int status = publish.publish();
+		assertEquals(status, publish.publish(url));
+		return status;
 	}
 
 	private static CertStatus certStatus(CRLReason reason) {
