@@ -34,8 +34,8 @@ import org.junit.Test;
 import stubs.CryptoCardServer;
 
 public class GmClientTest {
-	static final String PIN = "11111111";
-	static final byte[] DATA = "message".getBytes(StandardCharsets.UTF_8);
+	public static final String PIN = "11111111";
+	public static final byte[] DATA = "message".getBytes(StandardCharsets.UTF_8);
 
 	private static int port;
 	private static CryptoCardServer server;
@@ -53,7 +53,7 @@ public class GmClientTest {
 		server.stop();
 	}
 
-	static byte[] sm3(byte[] data) {
+	public static byte[] sm3(byte[] data) {
 		SM3Digest digest = new SM3Digest();
 		digest.update(data, 0, data.length);
 		byte[] out = new byte[32];

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.norrira.protocol.gm.GmClientTest.DATA;
+import static com.norrira.protocol.gm.GmClientTest.PIN;
 
 import com.norrira.protocol.gm.GmClient;
+import com.norrira.protocol.gm.GmClientTest;
 import com.norrira.protocol.gm.model.CalculateCoopreateKeyParam;
 import com.norrira.protocol.gm.model.CoopreateKeyResult;
 import com.norrira.protocol.gm.model.CopSignStartResult;
@@ -27,7 +30,6 @@ import java.net.ServerSocket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-import org.bouncycastle.crypto.digests.SM3Digest;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,9 +37,6 @@ import org.junit.Test;
 import stubs.CryptoCardServer;
 
 public class GmThriftClientTest {
-	private static final String PIN = "11111111";
-	private static final byte[] DATA = "message".getBytes(StandardCharsets.UTF_8);
-
 	private static CryptoCardServer server;
 	private static ConnectionManager manager;
 	private static GmThriftClient client;
@@ -94,10 +93,7 @@ public class GmThriftClientTest {
 
 	@Test
 	public void digestInOneShotAndInSteps() {
-		SM3Digest sm3 = new SM3Digest();
-		sm3.update(DATA, 0, DATA.length);
-		byte[] expected = new byte[32];
-		sm3.doFinal(expected, 0);
+		byte[] expected = GmClientTest.sm3(DATA);
 		assertArrayEquals(expected, client.digest(new DigestParam().setData(DATA)).getDigest());
 		int handle = client.digestInit(new DigestInitParam()).getHandle();
 		client.digestUpdate(new DigestUpdateParam().setHandle(handle).setData(DATA));
