@@ -135,12 +135,13 @@ public class GmClient {
 		try {
 			transport.open();
 			ExportBinaryResut result = client.dmsCM_export_pkm();
-			transport.close();
 			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用导出公钥矩阵接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -152,11 +153,12 @@ public class GmClient {
 		try {
 			transport.open();
 			result = client.dmsCM_gen_matix();
-			transport.close();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用产生矩阵接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return result;
 	}
@@ -167,11 +169,12 @@ public class GmClient {
 		try {
 			transport.open();
 			result = client.dmsCM_machine_init(pinCode);
-			transport.close();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用密码卡初始化接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return result;
 	}
@@ -181,12 +184,13 @@ public class GmClient {
 		try {
 			transport.open();
 			SignResult result = client.dmsCM_identify_sign(signParam);
-			transport.close();
 			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用密码卡标识私钥签名接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -196,12 +200,13 @@ public class GmClient {
 		try {
 			transport.open();
 			GenkeyResult result = client.dmsCM_calulate_person_key(param);
-			transport.close();
 			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用密码卡密钥生产接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -211,12 +216,13 @@ public class GmClient {
 		try {
 			transport.open();
 			SignResult resulet = client.dmsCM_sign(signParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用签名接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -228,12 +234,13 @@ public class GmClient {
 		try {
 			transport.open();
 			GenRandomResult resulet = client.dmsCM_generate_random(bitlen);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用产生随机数接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -245,12 +252,13 @@ public class GmClient {
 		try {
 			transport.open();
 			res = client.dmsCM_change_key_pin(key_index, new_key_pin, old_key_pin);
-			transport.close();
 			return res;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用修改pin码失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return res;
 	}
@@ -262,12 +270,13 @@ public class GmClient {
 		try {
 			transport.open();
 			DeviceKeyPoolInfo res = client.dmsCM_get_key_pool_info();
-			transport.close();
 			return res;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用修改pin码失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -280,12 +289,13 @@ public class GmClient {
 		try {
 			transport.open();
 			resulet = client.dmsCM_import_ske(ske,key_index,manage_pin);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用验签接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 
 		return resulet;
@@ -296,12 +306,13 @@ public class GmClient {
 		try {
 			transport.open();
 			resulet = client.dmcCM_delete_container(key_index,manage_pin);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用验签接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 
 		return resulet;
@@ -317,12 +328,13 @@ public class GmClient {
 		try {
 			transport.open();
 			resulet = client.dmsCM_verify(verifyParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用验签接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 
 		return resulet;
@@ -337,12 +349,13 @@ public class GmClient {
 		try {
 			transport.open();
 			resulet = client.dmsCM_identify_verify(identifyVerifyParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用标识验签名接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 
 		return resulet;
@@ -354,12 +367,13 @@ public class GmClient {
 		try {
 			transport.open();
 			EncryptResult resulet = client.dmsCM_encrypt(encryptParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用加密接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -369,12 +383,13 @@ public class GmClient {
 		try {
 			transport.open();
 			DecryptResult resulet = client.dmsCM_decrypt(decryptParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用解密接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -384,12 +399,13 @@ public class GmClient {
 		try {
 			transport.open();
 			DigestResult resulet = client.dmsCM_digest(digestParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用摘要计算接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -399,12 +415,13 @@ public class GmClient {
 		try {
 			transport.open();
 			GenpkxResult resulet = client.dmsCM_generate_pkx();
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用导出服务pkx接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -416,12 +433,13 @@ public class GmClient {
 		try {
 			transport.open();
 			resulet = client.dmsCM_import_pkm(pkm);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用导入pkm接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return resulet;
 	}
@@ -431,12 +449,13 @@ public class GmClient {
 		try {
 			transport.open();
 			DigestResult resulet = client.dmsCM_digest_init(digestInitParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用digest init接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -446,12 +465,13 @@ public class GmClient {
 		try {
 			transport.open();
 			DigestResult resulet = client.dmsCM_digest_update(digestUpdateParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用digest update接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 
@@ -462,12 +482,13 @@ public class GmClient {
 		try {
 			transport.open();
 			DigestResult resulet = client.dmsCM_digest_final(digestFinalParam);
-			transport.close();
 			return resulet;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("调用digest final接口失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return null;
 	}
@@ -576,11 +597,12 @@ public class GmClient {
 		try {
 			transport.open();
 			result = client.dmsCM_recover_all(num, manage_pin);
-			transport.close();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
 			logger.error("导入密钥失败：" + ex.getLocalizedMessage());
+		} finally {
+			transport.close();
 		}
 		return result;
 	}

@@ -26,11 +26,7 @@ public class ConnectionManager {
 	}
 
 	public TSocket getSocket() throws TTransportException {
-		// 上次调用失败而未归还的连接状态不明, 关闭不再使用
-		TSocket held = current.get();
-		if (held != null) {
-			held.close();
-		}
+		release();
 		TSocket socket;
 		while ((socket = idle.poll()) != null && !socket.isOpen()) {
 		}
@@ -47,6 +43,17 @@ public class ConnectionManager {
 		current.remove();
 		if (socket != null && socket.isOpen()) {
 			idle.offer(socket);
+		}
+	}
+
+	/**
+	 * 调用结束时释放当前线程仍持有的连接: 已 returnBack 的不受影响; 调用失败而未归还的连接状态不明, 关闭不再使用
+	 */
+	public void release() {
+		TSocket held = current.get();
+		current.remove();
+		if (held != null) {
+			held.close();
 		}
 	}
 }

@@ -52,8 +52,8 @@ public class GmThriftClient {
 	/**
 	 * Every public method below has the same shape. It takes a socket from connectionManager,
 	 * wraps it in framed binary Thrift, makes exactly one remote call, then hands the connection
-	 * back with returnBack. Failures are logged and never thrown, so callers only ever see null,
-	 * false or 500.
+	 * back with returnBack; after a failed call, release in finally closes it instead. Failures
+	 * are logged and never thrown, so callers only ever see null, false or 500.
 	 */
 	private static Logger logger= LoggerFactory.getLogger(GmThriftClient.class);
 	
@@ -94,6 +94,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用签名接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		// Null stands for both a transport failure and a failed remote call, so a caller cannot
 		// tell the two apart from the return value.
@@ -126,6 +128,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用验签接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return ret;
 	}
@@ -151,6 +155,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用签名接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return null;
 	}
@@ -176,6 +182,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用密钥生产接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -200,6 +208,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用标识签名接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -229,6 +239,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用标识验签名接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return ret;
 	}
@@ -254,6 +266,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用加密接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -279,6 +293,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用解密接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -304,6 +320,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用摘要计算接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -328,6 +346,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用导出服务pkx接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -359,6 +379,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用导入SKE接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return ret;
 	}
@@ -386,6 +408,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用导入pkm接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return ret;
 	}
@@ -409,6 +433,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用导出pkm接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -434,6 +460,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用导出pk接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -460,6 +488,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用digest init接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -485,6 +515,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用digest update接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -509,6 +541,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用digest final接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -534,6 +568,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("初始化密码机接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -560,6 +596,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("备份密码机失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -588,6 +626,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("导出密码机备份数据失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return ret;
 	}
@@ -612,6 +652,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("密钥恢复初始化服务器失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -642,6 +684,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("导入密钥失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -668,6 +712,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("恢复密钥失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -693,6 +739,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用密码卡初始化接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -716,6 +764,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用产生矩阵接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -741,6 +791,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用产生PKy接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -765,6 +817,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用移动Key密钥生产接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -791,6 +845,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用移动Key密钥生产接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -818,6 +874,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用移动key计算D4接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -843,6 +901,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用协同签名开始接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -874,6 +934,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用协同签名结束接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -903,6 +965,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用协同签名结束接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;	
 	}
@@ -929,6 +993,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用协同解密接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -955,6 +1021,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用密文数据更新接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}
@@ -982,6 +1050,8 @@ public class GmThriftClient {
 			logger.error("异常错误类型"+e.getType());
 		} catch (TException e) {
 			logger.error("调用删除密钥容器接口失败："+ e.getLocalizedMessage(),e);
+		} finally {
+			connectionManager.release();
 		}
 		return result;
 	}

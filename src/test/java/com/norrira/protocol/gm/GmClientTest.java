@@ -152,6 +152,12 @@ public class GmClientTest {
 	}
 
 	@Test
+	public void callAfterAnErrorAnswerStillConnects() {
+		assertNull(client.sign(new SignParam(false, 1, "id", null)));
+		assertEquals(32, client.generateRandom(256).getRandom().length);
+	}
+
+	@Test
 	public void nothingListeningGivesNullOr500() throws Exception {
 		server.stop();
 		try {

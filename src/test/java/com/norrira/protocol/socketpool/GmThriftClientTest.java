@@ -30,6 +30,8 @@ import java.net.ServerSocket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
+import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransportException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -152,6 +154,21 @@ public class GmThriftClientTest {
 		manager.returnBack();
 		assertSame(first, manager.getSocket());
 		manager.returnBack();
+	}
+
+	@Test
+	public void failedCallClosesItsConnection() {
+		final TSocket[] used = new TSocket[1];
+		GmThriftClient failing = new GmThriftClient(new ConnectionManager("127.0.0.1", server.getPort()) {
+			@Override
+			public TSocket getSocket() throws TTransportException {
+				return used[0] = super.getSocket();
+			}
+		});
+		assertNull(failing.sign(new SignParam(false, 1, "id", null)));
+		assertFalse(used[0].isOpen());
+		assertEquals(16, failing.generateRandom(128).getRandom().length);
+		assertTrue(used[0].isOpen());
 	}
 
 	@Test
