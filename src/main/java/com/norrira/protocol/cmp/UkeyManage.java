@@ -40,18 +40,20 @@ public class UkeyManage {
 	
 	/**
 	 * 格式化UKEY
+	 * @return 格式化是否成功
 	 */
-	public void ukeyFormat() {
-		// The same fixed PIN is passed on every call. The format result is discarded and failures
-		// are only logged.
-		char[] ukeyPin = "12345678".toCharArray();
+	public boolean ukeyFormat() {
+		// The PIN comes from the setting ukey.pin (default 12345678). false covers both a rejected
+		// format and a UkeyException, which is logged.
+		char[] ukeyPin = System.getProperty("ukey.pin", "12345678").toCharArray();
 		String ukeyStr=String.valueOf(ukeyPin);
 		Integer outRetryCount = new Integer(-1);
 		try {
-			LibUkeyEx.getInstance().ukeyFormat(ukeyStr, outRetryCount);
+			return LibUkeyEx.getInstance().ukeyFormat(ukeyStr, outRetryCount);
 		} catch (UkeyException e) {
 			logger.error(e.getMessage(), e);
 		}
+		return false;
 	}
 	
 	/**

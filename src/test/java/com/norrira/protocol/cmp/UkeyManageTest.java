@@ -24,9 +24,19 @@ public class UkeyManageTest {
 	}
 
 	@Test
-	public void formatSetsThePin() {
-		ukey.ukeyFormat();
+	public void formatSetsThePinFromTheSetting() {
+		assertTrue(ukey.ukeyFormat());
 		assertTrue(ukey.verifyPin("12345678"));
 		assertFalse(ukey.verifyPin("87654321"));
+		try {
+			System.setProperty("ukey.pin", "24681357");
+			assertTrue(ukey.ukeyFormat());
+			assertTrue(ukey.verifyPin("24681357"));
+			System.setProperty("ukey.pin", new String(new char[65]).replace('\0', '1'));
+			assertFalse(ukey.ukeyFormat());
+			assertTrue(ukey.verifyPin("24681357"));
+		} finally {
+			System.clearProperty("ukey.pin");
+		}
 	}
 }
