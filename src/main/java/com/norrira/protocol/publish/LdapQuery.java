@@ -95,6 +95,7 @@ public class LdapQuery {
 				}
 
 			}
+			enu.close();
 
 		} catch (NamingException e) {
 			logger.error(e.getMessage(), e);
@@ -274,6 +275,7 @@ public class LdapQuery {
 			if (!results.hasMore()) {
 				return false;
 			}
+			results.close();
 
 			return true;
 		} catch (NamingException e) {

@@ -205,6 +205,12 @@ public class TestPublish {
                 System.out.println("lookup not null : "+(object != null));
             } catch (NamingException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    dc.close();
+                } catch (NamingException e) {
+                    e.printStackTrace();
+                }
             }
 
         }

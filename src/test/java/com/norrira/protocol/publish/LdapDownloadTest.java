@@ -107,6 +107,15 @@ public class LdapDownloadTest {
 	}
 
 	@Test
+	public void downloadsCloseTheirConnection() throws Exception {
+		int before = directory.openConnections(0);
+		assertArrayEquals(userCert, download.downloadUID(USER_DN));
+		assertEquals(before, directory.openConnections(before));
+		assertEquals(0, download.downloadIRLBeanByLdapUrl(directory.url("cn=empty,dc=example,c=cn")).getError());
+		assertEquals(before, directory.openConnections(before));
+	}
+
+	@Test
 	public void downloadsCtidrl() throws Exception {
 		assertArrayEquals(crl, (byte[]) deserialize(download.downloadCTIDRL(CA_DN)));
 		assertArrayEquals(crl, (byte[]) download.downloadCTIDRLObj(CA_DN));

@@ -7,6 +7,9 @@ import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
 
 import java.net.InetAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 /** An UnboundID in-memory directory on a free loopback port, base DN c=cn. */
 public final class TestDirectory {
@@ -14,11 +17,32 @@ public final class TestDirectory {
 
 	public final InMemoryDirectoryServer server;
 
+	private final AtomicInteger open = new AtomicInteger();
+
 	public TestDirectory() throws Exception {
 		InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
 		config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getByName("127.0.0.1"),
 				0, null));
 		config.setSchema(null);
+		// 由访问日志的 CONNECT / DISCONNECT 记录统计当前打开的客户端连接
+		config.setAccessLogHandler(new Handler() {
+			@Override
+			public void publish(LogRecord record) {
+				if (record.getMessage().contains("] CONNECT ")) {
+					open.incrementAndGet();
+				} else if (record.getMessage().contains("] DISCONNECT ")) {
+					open.decrementAndGet();
+				}
+			}
+
+			@Override
+			public void flush() {
+			}
+
+			@Override
+			public void close() {
+			}
+		});
 		server = new InMemoryDirectoryServer(config);
 		server.startListening();
 		server.add(new Entry(BASE, new Attribute("objectClass", "top", "country"), new Attribute("c", "cn")));
@@ -26,6 +50,14 @@ public final class TestDirectory {
 
 	public int port() {
 		return server.getListenPort();
+	}
+
+	/** Waits up to two seconds for the open client connections to fall to at most n; returns their number. */
+	public int openConnections(int n) throws InterruptedException {
+		for (int i = 0; i < 40 && open.get() > n; i++) {
+			Thread.sleep(50);
+		}
+		return open.get();
 	}
 
 	public String url(String dn) {

@@ -47,7 +47,7 @@ public class TBSISSUE extends ASN1Object {
 		while (en.hasMoreElements()) {
 			ASN1Object obj = (ASN1Object) en.nextElement();
 			if (obj instanceof ASN1TaggedObject) {
-				DERTaggedObject tag = (DERTaggedObject) obj;
+				ASN1TaggedObject tag = (ASN1TaggedObject) obj;
 				switch (tag.getTagNo()) {
 				case 0:
 					this.cert = ASN1Sequence.getInstance(tag, true);

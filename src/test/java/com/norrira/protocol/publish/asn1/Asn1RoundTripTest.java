@@ -12,9 +12,12 @@ import java.security.KeyPair;
 import java.util.Arrays;
 import java.util.Date;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1GeneralizedTime;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.BERSequence;
+import org.bouncycastle.asn1.BERTaggedObject;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
@@ -82,6 +85,16 @@ public class Asn1RoundTripTest {
 		assertEquals(cert, PkixIssue.getInstance(new PkixIssue(issues[0], SHA1, new DERBitString(new byte[1]))
 				.getEncoded()).getPkixIssueInfo().getCert()[0]);
 		assertEquals(crl, TBSISSUE.getInstance(issues[2].getEncoded()).getmCRL()[0].getCertificateList());
+	}
+
+	@Test
+	public void tbsIssueReadsIndefiniteLengthTaggedFields() throws Exception {
+		ASN1EncodableVector v = new ASN1EncodableVector();
+		v.add(new ASN1Integer(1));
+		v.add(new ASN1Integer(4));
+		v.add(time());
+		v.add(new BERTaggedObject(true, 0, new BERSequence(cert)));
+		assertEquals(cert, TBSISSUE.getInstance(new BERSequence(v).getEncoded()).getCert()[0]);
 	}
 
 	@Test
