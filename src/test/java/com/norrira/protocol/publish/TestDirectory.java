@@ -24,7 +24,7 @@ public final class TestDirectory {
 		config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getByName("127.0.0.1"),
 				0, null));
 		config.setSchema(null);
-		// 由访问日志的 CONNECT / DISCONNECT 记录统计当前打开的客户端连接
+		// Counts the open client connections from the access log's CONNECT and DISCONNECT records
 		config.setAccessLogHandler(new Handler() {
 			@Override
 			public void publish(LogRecord record) {
