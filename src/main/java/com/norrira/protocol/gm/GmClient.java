@@ -106,7 +106,7 @@ public class GmClient {
 	 * Returns the single shared instance. Only the first call's host and port take effect, because
 	 * each field is built only while it is still null; later arguments are ignored.
 	 */
-	public static GmClient connect(String ipAddre, int port) {
+	public static GmClient connect(String ipAddress, int port) {
 
 		if (instance == null) {
 			instance = new GmClient();
@@ -115,7 +115,7 @@ public class GmClient {
 		if (instance.transport == null) {
 			// The socket timeout is 10 * 1000 = 10000 ms. The server must also use framed
 			// transport with the binary protocol, or reads fail.
-			instance.transport = new TFramedTransport(new TSocket(ipAddre, port, 10 * 1000));
+			instance.transport = new TFramedTransport(new TSocket(ipAddress, port, 10 * 1000));
 		}
 		if (instance.protocol == null) {
 			instance.protocol = new TBinaryProtocol(instance.transport);
@@ -134,8 +134,7 @@ public class GmClient {
 		// Returns null when the connection or the call fails; the cause is only in the log.
 		try {
 			transport.open();
-			ExportBinaryResut result = client.dmsCM_export_pkm();
-			return result;
+			return client.dmsCM_export_pkm();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -183,8 +182,7 @@ public class GmClient {
 	public SignResult identifySign(IdentifySignParam signParam) {
 		try {
 			transport.open();
-			SignResult result = client.dmsCM_identify_sign(signParam);
-			return result;
+			return client.dmsCM_identify_sign(signParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -199,8 +197,7 @@ public class GmClient {
 	public GenkeyResult calculatePersonkey(GenkeyParam param) {
 		try {
 			transport.open();
-			GenkeyResult result = client.dmsCM_calulate_person_key(param);
-			return result;
+			return client.dmsCM_calulate_person_key(param);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -215,8 +212,7 @@ public class GmClient {
 	public SignResult sign(SignParam signParam) {
 		try {
 			transport.open();
-			SignResult resulet = client.dmsCM_sign(signParam);
-			return resulet;
+			return client.dmsCM_sign(signParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -233,8 +229,7 @@ public class GmClient {
 	public GenRandomResult generateRandom(int bitlen) {
 		try {
 			transport.open();
-			GenRandomResult resulet = client.dmsCM_generate_random(bitlen);
-			return resulet;
+			return client.dmsCM_generate_random(bitlen);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -269,8 +264,7 @@ public class GmClient {
 	public DeviceKeyPoolInfo dmsCM_get_key_pool_info() {
 		try {
 			transport.open();
-			DeviceKeyPoolInfo res = client.dmsCM_get_key_pool_info();
-			return res;
+			return client.dmsCM_get_key_pool_info();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -285,11 +279,11 @@ public class GmClient {
 	 * Returns the remote status, or 500 if the call did not complete.
 	 */
 	public int dmsCM_import_ske(ByteBuffer ske,int key_index,String manage_pin) {
-		int resulet = 500;
+		int result = 500;
 		try {
 			transport.open();
-			resulet = client.dmsCM_import_ske(ske,key_index,manage_pin);
-			return resulet;
+			result = client.dmsCM_import_ske(ske,key_index,manage_pin);
+			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -298,15 +292,15 @@ public class GmClient {
 			transport.close();
 		}
 
-		return resulet;
+		return result;
 
 	}
 	public int dmcCM_delete_container(int key_index,String manage_pin) {
-		int resulet = 500;
+		int result = 500;
 		try {
 			transport.open();
-			resulet = client.dmcCM_delete_container(key_index,manage_pin);
-			return resulet;
+			result = client.dmcCM_delete_container(key_index,manage_pin);
+			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -315,7 +309,7 @@ public class GmClient {
 			transport.close();
 		}
 
-		return resulet;
+		return result;
 
 	}
 
@@ -324,11 +318,11 @@ public class GmClient {
 	 * that the server rejected the signature.
 	 */
 	public int verifySign(VerifyParam verifyParam) {
-		int resulet = 500;
+		int result = 500;
 		try {
 			transport.open();
-			resulet = client.dmsCM_verify(verifyParam);
-			return resulet;
+			result = client.dmsCM_verify(verifyParam);
+			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -337,7 +331,7 @@ public class GmClient {
 			transport.close();
 		}
 
-		return resulet;
+		return result;
 
 	}
 
@@ -345,11 +339,11 @@ public class GmClient {
 	 * Same rule as verifySign: 500 only when no answer was received.
 	 */
 	public int identifyVerify(IdentifyVerifyParam identifyVerifyParam) {
-		int resulet = 500;
+		int result = 500;
 		try {
 			transport.open();
-			resulet = client.dmsCM_identify_verify(identifyVerifyParam);
-			return resulet;
+			result = client.dmsCM_identify_verify(identifyVerifyParam);
+			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -358,7 +352,7 @@ public class GmClient {
 			transport.close();
 		}
 
-		return resulet;
+		return result;
 
 	}
 
@@ -366,8 +360,7 @@ public class GmClient {
 	public EncryptResult encrypt(EncryptParam encryptParam) {
 		try {
 			transport.open();
-			EncryptResult resulet = client.dmsCM_encrypt(encryptParam);
-			return resulet;
+			return client.dmsCM_encrypt(encryptParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -382,8 +375,7 @@ public class GmClient {
 	public DecryptResult decrypt(DecryptParam decryptParam) {
 		try {
 			transport.open();
-			DecryptResult resulet = client.dmsCM_decrypt(decryptParam);
-			return resulet;
+			return client.dmsCM_decrypt(decryptParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -398,8 +390,7 @@ public class GmClient {
 	public DigestResult digest(DigestParam digestParam) {
 		try {
 			transport.open();
-			DigestResult resulet = client.dmsCM_digest(digestParam);
-			return resulet;
+			return client.dmsCM_digest(digestParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -414,8 +405,7 @@ public class GmClient {
 	public GenpkxResult generate_pkx() {
 		try {
 			transport.open();
-			GenpkxResult resulet = client.dmsCM_generate_pkx();
-			return resulet;
+			return client.dmsCM_generate_pkx();
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -429,11 +419,11 @@ public class GmClient {
 	/** 导入公钥矩阵 **/
 	public int importPkm(ByteBuffer pkm) {
 		// Returns the remote import status, or 500 if the call did not complete.
-		int resulet = 500;
+		int result = 500;
 		try {
 			transport.open();
-			resulet = client.dmsCM_import_pkm(pkm);
-			return resulet;
+			result = client.dmsCM_import_pkm(pkm);
+			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -441,15 +431,14 @@ public class GmClient {
 		} finally {
 			transport.close();
 		}
-		return resulet;
+		return result;
 	}
 
 	/** 数据摘要初始化 **/
 	public DigestResult digestInit(DigestInitParam digestInitParam) {
 		try {
 			transport.open();
-			DigestResult resulet = client.dmsCM_digest_init(digestInitParam);
-			return resulet;
+			return client.dmsCM_digest_init(digestInitParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -464,8 +453,7 @@ public class GmClient {
 	public DigestResult digestUpdate(DigestUpdateParam digestUpdateParam) {
 		try {
 			transport.open();
-			DigestResult resulet = client.dmsCM_digest_update(digestUpdateParam);
-			return resulet;
+			return client.dmsCM_digest_update(digestUpdateParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -481,8 +469,7 @@ public class GmClient {
 	public DigestResult digestFinal(DigestFinalParam digestFinalParam) {
 		try {
 			transport.open();
-			DigestResult resulet = client.dmsCM_digest_final(digestFinalParam);
-			return resulet;
+			return client.dmsCM_digest_final(digestFinalParam);
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -497,11 +484,11 @@ public class GmClient {
 	public int machineInit(String pin) {
 		// Here close runs in finally, so the transport is closed on every path, including after
 		// the early return.
-		int resulet = 500;
+		int result = 500;
 		try {
 			transport.open();
-			resulet = client.dmsCM_machine_init(pin);
-			return resulet;
+			result = client.dmsCM_machine_init(pin);
+			return result;
 		} catch (TTransportException ex) {
 			logger.error(GM_CONN_ERR_STRING + ex.getLocalizedMessage());
 		} catch (TException ex) {
@@ -509,7 +496,7 @@ public class GmClient {
 		} finally {
 			transport.close();
 		}
-		return resulet;
+		return result;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.norrira.protocol.socketpool;
 
+import com.norrira.protocol.gm.GmClient;
 import com.norrira.protocol.gm.PcieIface;
 import com.norrira.protocol.gm.model.CalD4Result;
 import com.norrira.protocol.gm.model.CalculateCoopreateKeyParam;
@@ -120,7 +121,7 @@ public class GmThriftClient {
 			result = client.dmsCM_verify(verifyParam);
 			// 使用结束，将连接返回给对象池
 			connectionManager.returnBack();
-			if(result == 0){
+			if(result == GmClient.SDR_OK){
 				ret = true;
 			}
 		} catch (TTransportException e) {
@@ -231,7 +232,7 @@ public class GmThriftClient {
 			result = client.dmsCM_identify_verify(identifyVerifyParam);
 			// 使用结束，将连接返回给对象池
 			connectionManager.returnBack();
-			if(result == 0){
+			if(result == GmClient.SDR_OK){
 				ret = true;
 			}
 		} catch (TTransportException e) {
@@ -371,7 +372,7 @@ public class GmThriftClient {
 			result = client.dmsCM_import_ske(ske,key_index, manage_pin);
 			// 使用结束，将连接返回给对象池
 			connectionManager.returnBack();
-			if(result == 0){
+			if(result == GmClient.SDR_OK){
 				ret = true;
 			}
 		} catch (TTransportException e) {
@@ -400,7 +401,7 @@ public class GmThriftClient {
 			result = client.dmsCM_import_pkm(pkm);
 			// 使用结束，将连接返回给对象池
 			connectionManager.returnBack();
-			if(result == 0){
+			if(result == GmClient.SDR_OK){
 				ret = true;
 			}
 		} catch (TTransportException e) {

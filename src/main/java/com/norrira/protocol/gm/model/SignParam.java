@@ -705,10 +705,7 @@ public class SignParam implements TBase<SignParam, SignParam._Fields>, java.io.S
     @Override
     public void write(org.apache.thrift.protocol.TProtocol prot, SignParam struct) throws org.apache.thrift.TException {
       // The cast assumes the tuple scheme is only reached through a TTupleProtocol. Any other
-      // protocol class throws ClassCastException.</thinking>253: Replaces the stored buffer with a
-      // right-sized copy before exposing its backing array, so every call swaps in a new buffer.
-      // The returned array is the struct's own storage until the next call, so writing into it
-      // changes signdata.
+      // protocol class throws ClassCastException.
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
       if (struct.isSetIs_hashed()) {
