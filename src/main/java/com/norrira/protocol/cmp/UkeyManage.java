@@ -45,11 +45,10 @@ public class UkeyManage {
 	public boolean ukeyFormat() {
 		// The PIN comes from the setting ukey.pin (default 12345678). false covers both a rejected
 		// format and a UkeyException, which is logged.
-		char[] ukeyPin = System.getProperty("ukey.pin", "12345678").toCharArray();
-		String ukeyStr=String.valueOf(ukeyPin);
+		String ukeyPin = System.getProperty("ukey.pin", "12345678");
 		Integer outRetryCount = new Integer(-1);
 		try {
-			return LibUkeyEx.getInstance().ukeyFormat(ukeyStr, outRetryCount);
+			return LibUkeyEx.getInstance().ukeyFormat(ukeyPin, outRetryCount);
 		} catch (UkeyException e) {
 			logger.error(e.getMessage(), e);
 		}
@@ -66,8 +65,7 @@ public class UkeyManage {
 		// the call.
 		Integer outRetryCount=new Integer(0);
 		try {
-			boolean pinVerifyFlag= LibUkeyEx.getInstance().verifyPin(pinCode, outRetryCount);
-			return pinVerifyFlag;
+			return LibUkeyEx.getInstance().verifyPin(pinCode, outRetryCount);
 		} catch (UkeyException e) {
 			logger.error(e.getMessage(), e);
 			System.out.println("h code====="+e.gethCode());

@@ -72,8 +72,7 @@ public class LibUkey {
     @Deprecated
     public boolean verifyPin(String pin) throws UkeyException {
         Integer outRetryCount = new Integer(-1);
-        boolean r = verifyPin(pin,outRetryCount);
-        return r;
+        return verifyPin(pin,outRetryCount);
     }
     
     public native boolean verifyPin(String pin, Integer outRetryCount) throws UkeyException;
@@ -82,12 +81,12 @@ public class LibUkey {
     
     public native boolean ukeyFormat(String pin,Integer outRetryCount) throws UkeyException;
     
-    public native void registerEventHandler(IUkeyEventHandler eventHander);
+    public native void registerEventHandler(IUkeyEventHandler eventHandler);
     
-    public native boolean changeAdminPin(String oldAdminPin,String newAdminPIn,Integer outRetryCount) throws UkeyException;
+    public native boolean changeAdminPin(String oldAdminPin,String newAdminPin,Integer outRetryCount) throws UkeyException;
     
     // 解锁
-    public native boolean unblockPin(String dko,String newAdminPIn,Integer outRetryCount) throws UkeyException;
+    public native boolean unblockPin(String dko,String newAdminPin,Integer outRetryCount) throws UkeyException;
     
     public interface IUkeyEventHandler {
         

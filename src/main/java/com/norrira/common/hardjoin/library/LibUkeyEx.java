@@ -45,13 +45,11 @@ public class LibUkeyEx {
       }
       
       public boolean verifyPin(String pin, Integer outRetryCount) throws UkeyException {
-          boolean r = libUkey.verifyPin(pin,outRetryCount);
-          return r;
+          return libUkey.verifyPin(pin,outRetryCount);
       }
       
       public boolean ukeyFormat(String pin,Integer outRetryCount) throws UkeyException{
-          boolean r = libUkey.ukeyFormat(pin,outRetryCount);
-          return r;
+          return libUkey.ukeyFormat(pin,outRetryCount);
       }
       
       /**
