@@ -8,5 +8,5 @@ public interface IPublish {
 	 */
 	public int publish();
 
-	public int publish(String data);
+	public int publish(String serverUrl);
 }

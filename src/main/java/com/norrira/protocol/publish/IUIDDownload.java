@@ -49,8 +49,8 @@ public interface IUIDDownload {
 	 */
 	boolean isLdapRunning();
 
-	byte[] downloadCTIDRL(String ldapURL) throws IOException;
-	Object downloadCTIDRLObj(String ldapURL) throws IOException;
+	byte[] downloadCTIDRL(String dn) throws IOException;
+	Object downloadCTIDRLObj(String dn) throws IOException;
 
 	CTIDRLDownloadBean downloadCTIDRLByLdapUrlAndNO(String ldapURL, String no) throws IOException; 	
 	

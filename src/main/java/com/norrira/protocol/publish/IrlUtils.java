@@ -23,7 +23,6 @@ import org.bouncycastle.asn1.x509.CertificateList;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.x509.TBSCertList;
-import org.bouncycastle.asn1.x509.TBSCertificate;
 import org.bouncycastle.cert.X509CRLHolder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -54,12 +53,12 @@ public class IrlUtils {
 		try {
 
 			String irlpoint = getCRLPoint(cert);
-			IRLDownloadBean i;
+			IRLDownloadBean irlBean;
 
-			i = download.downloadIRLBeanByLdapUrl(irlpoint);
+			irlBean = download.downloadIRLBeanByLdapUrl(irlpoint);
 
-			if (i.getError() != 0 || null == i.getIrl()) {
-				if (i.getError() == 0 && null == i.getIrl()) {
+			if (irlBean.getError() != 0 || null == irlBean.getIrl()) {
+				if (irlBean.getError() == 0 && null == irlBean.getIrl()) {
 					return ret;
 				} else {
 					ret = CERT_CHECK_CODE_IRL_INVALID;
@@ -67,21 +66,21 @@ public class IrlUtils {
 				}
 			}
 
-			irlBytes = i.getIrl();
+			irlBytes = irlBean.getIrl();
 			
 			X509CRLHolder crlHolder = new X509CRLHolder(irlBytes);
 			CertificateList crl = crlHolder.toASN1Structure();
 
-			boolean bool = identitySignVerify(crl.getTBSCertList().getEncoded(), crl.getSignature().getOctets(), pkm);
+			boolean verified = identitySignVerify(crl.getTBSCertList().getEncoded(), crl.getSignature().getOctets(), pkm);
 
-			if (!bool) {
+			if (!verified) {
 				ret = CERT_CHECK_CODE_IRL_INVALID;
 				return ret;
 			}
 
-			TBSCertList.CRLEntry[] crls = crl.getRevokedCertificates();
+			TBSCertList.CRLEntry[] revokedEntries = crl.getRevokedCertificates();
 
-			for (TBSCertList.CRLEntry crlEntry : crls) {
+			for (TBSCertList.CRLEntry crlEntry : revokedEntries) {
 				if (cert.getSerialNumber().toString().equals(crlEntry.getUserCertificate().getValue().toString())) {// 判断证书是否吊销
 					ret = CERT_CHECK_CODE_REVOKED;
 					return ret;
@@ -91,24 +90,24 @@ public class IrlUtils {
 			Extension deltaCRL = crlHolder.getExtension(Extension.deltaCRLIndicator);
 
 			if (null != deltaCRL) {
-				BigInteger deltaCRLs = CRLNumber.getInstance(deltaCRL.getExtnValue().getOctets()).getCRLNumber();
+				BigInteger baseCRLNumber = CRLNumber.getInstance(deltaCRL.getExtnValue().getOctets()).getCRLNumber();
 
-				byte[] fullirl = download.downloadIRLByLdapUrlAndIRLNO(irlpoint, deltaCRLs.toString());
+				byte[] fullirl = download.downloadIRLByLdapUrlAndIRLNO(irlpoint, baseCRLNumber.toString());
 
 				X509CRLHolder fullCrlHolder = new X509CRLHolder(fullirl);
 				CertificateList fullCrl = fullCrlHolder.toASN1Structure();
 
-				boolean b = identitySignVerify(fullCrl.getTBSCertList().getEncoded(), fullCrl.getSignature().getOctets(),
+				boolean fullVerified = identitySignVerify(fullCrl.getTBSCertList().getEncoded(), fullCrl.getSignature().getOctets(),
 						pkm);
 
-				if (!b) {
+				if (!fullVerified) {
 					ret = CERT_CHECK_CODE_IRL_INVALID;
 					return ret;
 				}
 
-				TBSCertList.CRLEntry[] fullCrls = fullCrl.getRevokedCertificates();
+				TBSCertList.CRLEntry[] fullRevokedEntries = fullCrl.getRevokedCertificates();
 
-				for (TBSCertList.CRLEntry crlEntry : fullCrls) {
+				for (TBSCertList.CRLEntry crlEntry : fullRevokedEntries) {
 					if (cert.getSerialNumber().toString().equals(crlEntry.getUserCertificate().getValue().toString())) {
 						ret = CERT_CHECK_CODE_REVOKED;
 					}
@@ -130,7 +129,7 @@ public class IrlUtils {
 		try {
 			Signature sig = Signature.getInstance(IKIObjectIdentifiers.sm2_with_sm3.getId(), "BC");
 			sig.initVerify(IKIProvider.getPublicKey(
-					TBSCertificate.getInstance(pkm.getTBSCertificate()).getSubjectPublicKeyInfo(),
+					pkm.getTBSCertificate().getSubjectPublicKeyInfo(),
 					CertTools.getPartFromDN(pkm.getSubject().toString(), "CN")));
 
 			sig.update(source);
@@ -180,10 +179,10 @@ public class IrlUtils {
 
 	public static void main(String[] args) {
 
-		Certificate certificate = loadCert(args.length > 1 ? args[0] : "C:\\Users\\user\\Desktop\\cert\\pkm.cer");
-		Certificate certificates = loadCert(args.length > 1 ? args[1] : "C:\\Users\\user\\Desktop\\cert\\hgtret3259758923789.cer");
+		Certificate pkm = loadCert(args.length > 1 ? args[0] : "C:\\Users\\user\\Desktop\\cert\\pkm.cer");
+		Certificate cert = loadCert(args.length > 1 ? args[1] : "C:\\Users\\user\\Desktop\\cert\\hgtret3259758923789.cer");
 
-		int ret = checkCertStatusByIrl(certificates, certificate);
+		int ret = checkCertStatusByIrl(cert, pkm);
 		System.out.println(ret);
 
 	}

@@ -71,7 +71,7 @@ public class LdapQuery {
 		return buildDirContext(null);
 	}
 
-	private static Object getCertFormLdap(DirContext dc, LdapBean ldapBean, String attr) {
+	private static Object getCertFromLdap(DirContext dc, LdapBean ldapBean, String attr) {
 
 		Object obj = null;
 
@@ -118,7 +118,7 @@ public class LdapQuery {
 			return null;
 		}
 
-		object = getCertFormLdap(dc, ldapBean, CERT_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CERT_ATTR);
 
 		closeDirContext(dc);
 
@@ -138,7 +138,7 @@ public class LdapQuery {
 			return null;
 		}
 
-		object = getCertFormLdap(dc, ldapBean, CA_CERT_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CA_CERT_ATTR);
 
 		closeDirContext(dc);
 
@@ -159,7 +159,7 @@ public class LdapQuery {
 			return null;
 		}
 
-		object = getCertFormLdap(dc, ldapBean, CRL_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CRL_ATTR);
 
 		closeDirContext(dc);
 
@@ -178,7 +178,7 @@ public class LdapQuery {
 		if (dc == null) {
 			return null;
 		}
-		object = getCertFormLdap(dc, ldapBean, CERT_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CERT_ATTR);
 		closeDirContext(dc);
 
 		if (object != null) {
@@ -196,7 +196,7 @@ public class LdapQuery {
 		if (dc == null) {
 			return null;
 		}
-		object = getCertFormLdap(dc, ldapBean, CA_CERT_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CA_CERT_ATTR);
 		closeDirContext(dc);
 
 		if (object != null) {
@@ -215,7 +215,7 @@ public class LdapQuery {
 			return null;
 		}
 
-		object = getCertFormLdap(dc, ldapBean, CRL_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CRL_ATTR);
 
 		closeDirContext(dc);
 
@@ -243,7 +243,7 @@ public class LdapQuery {
 		// 条目存在即视为成功,即使没有CRL属性
 		bean.setError(0);
 
-		Object object = getCertFormLdap(dc, ldapBean, CRL_ATTR);
+		Object object = getCertFromLdap(dc, ldapBean, CRL_ATTR);
 
 		if (object != null) {
 			bean.setIRLObject(object);
@@ -305,7 +305,7 @@ public class LdapQuery {
 			return null;
 		}
 
-		object = getCertFormLdap(dc, ldapBean, CRL_ATTR);
+		object = getCertFromLdap(dc, ldapBean, CRL_ATTR);
 
 		closeDirContext(dc);
 
@@ -329,7 +329,7 @@ public class LdapQuery {
 
 		bean.setError(0);
 
-		Object object = getCertFormLdap(dc, ldapBean, CRL_ATTR);
+		Object object = getCertFromLdap(dc, ldapBean, CRL_ATTR);
 
 		if (object != null) {
 

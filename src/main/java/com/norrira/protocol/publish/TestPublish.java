@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.util.Hashtable;
 
 import javax.naming.AuthenticationException;
+import javax.naming.Context;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
@@ -24,7 +25,7 @@ import org.bouncycastle.operator.ContentSigner;
  */
 public class TestPublish {
 
-    private static final String PUBLISH_RUL = "http://172.16.1.170:8099/publish";
+    private static final String PUBLISH_URL = "http://172.16.1.170:8099/publish";
 
     private static final String LDAP_SERVER = System.getProperty("ldap.host", "172.16.1.170");
 
@@ -105,7 +106,7 @@ public class TestPublish {
 
     private static void publishCaCert(final Certificate certificate, CertificateList crl) {
         try {
-            IPublish iPublish = new PublishBuilder().setConnectionUrl(PUBLISH_RUL).addCACertificate(
+            IPublish iPublish = new PublishBuilder().setConnectionUrl(PUBLISH_URL).addCACertificate(
                     certificate, crl).build(new ContentSigner() {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
 
@@ -138,7 +139,7 @@ public class TestPublish {
             // empty check above keeps index 0 in range.
             final Certificate cert = certificates[0];
             try {
-                IPublish iPublish = new PublishBuilder().setConnectionUrl(PUBLISH_RUL).addCertificates(
+                IPublish iPublish = new PublishBuilder().setConnectionUrl(PUBLISH_URL).addCertificates(
                         certificates).build(new ContentSigner() {
                     ByteArrayOutputStream buf = new ByteArrayOutputStream();
                     @Override
@@ -176,10 +177,9 @@ public class TestPublish {
 
     private static void ldapLookup() {
         Hashtable ht = new Hashtable();
-        // These literal keys equal Context.INITIAL_CONTEXT_FACTORY and Context.PROVIDER_URL; with
-        // no credentials set, the bind is anonymous.
-        ht.put("java.naming.factory.initial", "com.sun.jndi.ldap.LdapCtxFactory");
-        ht.put("java.naming.provider.url", "ldap://localhost:389/");
+        // With no credentials set, the bind is anonymous.
+        ht.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        ht.put(Context.PROVIDER_URL, "ldap://localhost:389/");
         DirContext dc = null;
         try {
 

@@ -49,13 +49,13 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public Certificate downloadUIDASN1(String serialNumber) {
-		// Downloads by serial number or CA name depend on the global server set through
+	public Certificate downloadUIDASN1(String dn) {
+		// Downloads by DN depend on the global server set through
 		// setLdapServerPort, and fail before any lookup when it is not set.
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		LdapBean ldapBean = Utils.getLdapBean(serialNumber);
+		LdapBean ldapBean = Utils.getLdapBean(dn);
 		// If the bean cannot be built or its URL check fails, this returns null. The ByLdapUrl
 		// variants throw in the same case.
 		if (ldapBean != null && ldapBean.judgeLdapUrlOk()) {
@@ -65,11 +65,11 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public Certificate downloadCAUIDASN1(String serialNumber){
+	public Certificate downloadCAUIDASN1(String dn){
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		LdapBean ldapBean = Utils.getLdapBean(serialNumber);
+		LdapBean ldapBean = Utils.getLdapBean(dn);
 		if (ldapBean != null && ldapBean.judgeLdapUrlOk()) {
 			return LdapQuery.cACertDownload(ldapBean);
 		}
@@ -77,11 +77,11 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public CertificateList downloadIRLASN1(String cain) {
+	public CertificateList downloadIRLASN1(String dn) {
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		LdapBean ldapBean = Utils.getLdapBean(cain);
+		LdapBean ldapBean = Utils.getLdapBean(dn);
 		if (ldapBean != null && ldapBean.judgeLdapUrlOk()) {
 			return LdapQuery.CRLDownload(ldapBean);
 		}
@@ -89,11 +89,11 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public byte[] downloadUID(String serialNumber) throws IOException {
+	public byte[] downloadUID(String dn) throws IOException {
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		Certificate cert = downloadUIDASN1(serialNumber);
+		Certificate cert = downloadUIDASN1(dn);
 		if (cert != null) {
 			return cert.getEncoded();
 		}
@@ -101,11 +101,11 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public byte[] downloadCAUID(String serialNumber) throws IOException {
+	public byte[] downloadCAUID(String dn) throws IOException {
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		Certificate cert = downloadCAUIDASN1(serialNumber);
+		Certificate cert = downloadCAUIDASN1(dn);
 		if (cert != null) {
 			return cert.getEncoded();
 		}
@@ -113,11 +113,11 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public byte[] downloadIRL(String cain) throws IOException {
+	public byte[] downloadIRL(String dn) throws IOException {
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		CertificateList crl = downloadIRLASN1(cain);
+		CertificateList crl = downloadIRLASN1(dn);
 		if (crl != null) {
 			return crl.getEncoded();
 		}
@@ -200,16 +200,16 @@ public class UIDDownload implements IUIDDownload {
 	 */
 	private boolean isSetLdapServer() {
 		// Only the port is consulted. setLdapServerPort stores the url and the port together.
-		LdapServerAddress ldap_ = LdapServerAddress.getLdapServerAddress();
-		return ldap_.getLdapServerPort() != null;
+		LdapServerAddress ldap = LdapServerAddress.getLdapServerAddress();
+		return ldap.getLdapServerPort() != null;
 	}
 
 	@Override
-	public byte[] downloadCTIDRL(String cain) throws IOException, NullPointerException {
+	public byte[] downloadCTIDRL(String dn) throws IOException, NullPointerException {
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		LdapBean ldapBean = Utils.getLdapBean(cain);
+		LdapBean ldapBean = Utils.getLdapBean(dn);
 		Object obj = LdapQuery.ctidrlDownload(ldapBean);
 		if (obj != null) {
 			// ctidrlDownload returns a plain Object, so it is serialized with Utils.ObjectToByte
@@ -234,11 +234,11 @@ public class UIDDownload implements IUIDDownload {
 	}
 
 	@Override
-	public Object downloadCTIDRLObj(String cain) throws IOException, NullPointerException {
+	public Object downloadCTIDRLObj(String dn) throws IOException, NullPointerException {
 		if (!isSetLdapServer()) {
 			throw new NullPointerException("ldap server url is null");
 		}
-		LdapBean ldapBean = Utils.getLdapBean(cain);
+		LdapBean ldapBean = Utils.getLdapBean(dn);
 		return LdapQuery.ctidrlDownload(ldapBean);
 	}
 }

@@ -77,8 +77,8 @@ public class MCRL extends ASN1Object {
 		return certificateList;
 	}
 	
-	public static MCRL getInstance(DERTaggedObject tagged, boolean b) {
-		return getInstance(ASN1Sequence.getInstance(tagged, b));
+	public static MCRL getInstance(DERTaggedObject tagged, boolean explicit) {
+		return getInstance(ASN1Sequence.getInstance(tagged, explicit));
 	}
 
 	public MCRL(ASN1Integer stateOrProvinceNum, ASN1Integer crlSegment, 

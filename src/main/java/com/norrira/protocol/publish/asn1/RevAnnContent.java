@@ -35,7 +35,7 @@ public class RevAnnContent extends ASN1Object {
 	 */
 	private RevAnnContent(ASN1Sequence instance) {
 		Enumeration en = instance.getObjects();
-		this.status = org.bouncycastle.asn1.cmp.PKIStatus.getInstance(en.nextElement());
+		this.status = PKIStatus.getInstance(en.nextElement());
 		this.certId = CertID.getInstance(en.nextElement());
 		this.willBeRevokedAt = ASN1GeneralizedTime.getInstance(en.nextElement());
 		this.badSinceDate = ASN1GeneralizedTime.getInstance(en.nextElement());
